@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.Objects;
 
@@ -37,15 +38,15 @@ public class GrundigRemoteFragment extends Fragment {
                              Bundle savedInstanceState) {
 
         rootView = inflater.inflate(R.layout.fragment_grundigremote, container, false);
-        // Objects.requireNonNull throws NullPointerException if g() returns null. The g() calls
-        // that follow rely on this check having passed. irManager is passed to every listener
-        // without a null check.
-        irManager = (ConsumerIrManager) Objects.requireNonNull(g()).getSystemService(Context.CONSUMER_IR_SERVICE);
-        appContext = g().getBaseContext().getApplicationContext();
+        // Objects.requireNonNull throws NullPointerException if getActivity() returns null. The
+        // getActivity() calls that follow rely on this check having passed. irManager is passed to
+        // every listener without a null check.
+        irManager = (ConsumerIrManager) Objects.requireNonNull(getActivity()).getSystemService(Context.CONSUMER_IR_SERVICE);
+        appContext = getActivity().getBaseContext().getApplicationContext();
         // The simple class name is compared with a string literal below, so renaming that class
         // silently leaves isActivityToFragment false.
-        hostClassName = g().getClass().getSimpleName();
-        androidx.fragment.app.c_2 myActivity = g();
+        hostClassName = getActivity().getClass().getSimpleName();
+        FragmentActivity myActivity = getActivity();
         FragmentSetup fs = new FragmentSetup(rootView, hostClassName, self, myActivity);
         fs.setUp();
         // This must be set before any listener is built. Each listener receives the Boolean value

@@ -1,6 +1,8 @@
 package com.meltefen.grundigrokutvremotecontrol;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -9,7 +11,7 @@ import java.util.List;
  * Pages are kept as two parallel lists. Index i in fragments and index i in titles describe the
  * same page.
  */
-public class TabPagerAdapter extends androidx.fragment.app.k {
+public class TabPagerAdapter extends FragmentPagerAdapter {
 
     private final List<Fragment> fragments = new ArrayList<>();
     private final List<String> titles = new ArrayList<>();
@@ -18,13 +20,13 @@ public class TabPagerAdapter extends androidx.fragment.app.k {
      * Requires manager instance to be passed.
      * @param fm Support fragment manager
      */
-    public TabPagerAdapter(androidx.fragment.app.h fm) {
+    public TabPagerAdapter(FragmentManager fm) {
         super(fm);
     }
 
     // Number of pages
     @Override
-    public int c() {
+    public int getCount() {
         // Counts titles. addFragment keeps both lists the same length, so fragments would give the
         // same number.
         return titles.size();
@@ -32,13 +34,13 @@ public class TabPagerAdapter extends androidx.fragment.app.k {
 
     // Title of the page at the given position
     @Override
-    public CharSequence e(int position) {
+    public CharSequence getPageTitle(int position) {
         return titles.get(position);
     }
 
     // Fragment of the page at the given position
     @Override
-    public Fragment p(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 
