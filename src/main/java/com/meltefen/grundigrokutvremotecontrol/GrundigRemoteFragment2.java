@@ -19,7 +19,7 @@ import java.util.Objects;
 public class GrundigRemoteFragment2 extends Fragment {
 
     /**
-     * Kept as a field so the fragment can be handed to RemoteScreenSetup as a plain Fragment.
+     * Kept as a field so the fragment can be handed to FragmentSetup as a plain Fragment.
      */
     Fragment fragment = this;
     /**
@@ -52,9 +52,9 @@ public class GrundigRemoteFragment2 extends Fragment {
         // class leaves isActivityToFragment false without any error.
         activityName = getActivity().getClass().getSimpleName();
         FragmentActivity activity = getActivity();
-        // Runs before the flag below is set, so RemoteScreenSetup gets the activity name itself
+        // Runs before the flag below is set, so FragmentSetup gets the activity name itself
         // rather than isActivityToFragment.
-        new RemoteScreenSetup(rootView, activityName, fragment, activity).setUp();
+        new FragmentSetup(rootView, activityName, fragment, activity).setUp();
         // The flag must be settled before any listener below is built, because each
         // IrButtonListener receives the Boolean value at construction and a later change to this
         // field does not reach listeners already created.
@@ -129,7 +129,7 @@ public class GrundigRemoteFragment2 extends Fragment {
         // with 118470 where the others end with 118338.
         rootView.findViewById(R.id.Navigate_Up).setOnClickListener(new IrButtonListener(rootView, appContext, R.id.Navigate_Up, 29851, "495, 2607, 495, 495, 495, 495, 495, 495, 495, 495, 495, 495, 495, 495, 495, 495, 495, 495, 495, 495, 495, 20790, 495, 2607, 495, 990, 990, 990, 990, 990, 990, 990, 495, 495, 495, 495, 495, 118470", irManager, activity, isActivityToFragment));
 
-        // The same inflated view that RemoteScreenSetup and the listeners were given is returned
+        // The same inflated view that FragmentSetup and the listeners were given is returned
         // as the fragment's view.
         return rootView;
 

@@ -22,7 +22,7 @@ public class GrundigRemoteFragment3 extends Fragment {
     View rootView;
     /**
      * A field initializer referring to this same fragment instance, which is handed to
-     * RemoteScreenInitializer.
+     * FragmentSetup.
      */
     Fragment hostFragment = GrundigRemoteFragment3.this;
     Context appContext;
@@ -47,10 +47,10 @@ public class GrundigRemoteFragment3 extends Fragment {
         hostActivityName = getActivity().getClass().getSimpleName();
                 // The same activity reference is passed to the initializer and to every listener.
                 final FragmentActivity activity = getActivity();
-        new RemoteScreenInitializer(rootView,hostActivityName,hostFragment,activity).initialize();
+        new FragmentSetup(rootView,hostActivityName,hostFragment,activity).setUp();
         // Set the flag before any listener is built, because each listener gets the Boolean's
         // current value; a later change would not reach listeners already created.
-        // RemoteScreenInitializer runs earlier and receives only the name, not this flag.
+        // FragmentSetup runs earlier and receives only the name, not this flag.
         if (hostActivityName.equals("ActivityToFragment")){
             isActivityToFragment = true;
         }
