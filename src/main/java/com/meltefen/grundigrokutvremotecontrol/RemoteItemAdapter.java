@@ -26,6 +26,11 @@ public class RemoteItemAdapter extends ArrayAdapter<RemoteItem> implements Filte
     public ArrayList<RemoteItem> allItems;
     private int layoutResId;
     public ArrayList<RemoteItem> displayedItems;
+    /**
+     * Made on the first getFilter call and handed out from then on, so that all searches run in
+     * turn on its one thread and a newer search replaces one that has not started yet.
+     */
+    private Filter filter;
 
     public RemoteItemAdapter(Context context, ArrayList<RemoteItem> items, int layoutResId) {
         super(context, 0, items);
@@ -47,7 +52,10 @@ public class RemoteItemAdapter extends ArrayAdapter<RemoteItem> implements Filte
 
     @Override
     public Filter getFilter() {
-        return new Filter() {
+        if (filter != null) {
+            return filter;
+        }
+        return filter = new Filter() {
             @Override
             protected FilterResults performFiltering(CharSequence constraint) {
                 FilterResults oReturn = new FilterResults();
