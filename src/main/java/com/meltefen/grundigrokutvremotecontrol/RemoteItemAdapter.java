@@ -58,7 +58,7 @@ public class RemoteItemAdapter extends ArrayAdapter<RemoteItem> implements Filte
         return filter = new Filter() {
             @Override
             protected FilterResults performFiltering(CharSequence constraint) {
-                FilterResults oReturn = new FilterResults();
+                FilterResults filterResults = new FilterResults();
                 ArrayList<RemoteItem> results = new ArrayList<>();
                 // Keep the unfiltered list the first time a filter runs
                 if(allItems == null) {
@@ -73,25 +73,25 @@ public class RemoteItemAdapter extends ArrayAdapter<RemoteItem> implements Filte
                     // Only prefixes match: "vol" matches "Volume Up" but not "Mute Volume".
                     String query = constraint.toString().toLowerCase(locale);
                     for (int i = 0; i < allItems.size(); i++) {
-                        RemoteItem recDataItem = allItems.get(i);
+                        RemoteItem item = allItems.get(i);
                         // Throws if an item's label is null.
-                        if(recDataItem.getLabel().toLowerCase(locale).startsWith(query))
+                        if(item.getLabel().toLowerCase(locale).startsWith(query))
                         {
-                            results.add(recDataItem);
+                            results.add(item);
 
                         }
                     }
-                    oReturn.count  = results.size();
-                    oReturn.values = results;
+                    filterResults.count  = results.size();
+                    filterResults.values = results;
                 }
                 else
                 {
-                    oReturn.count  = allItems.size();
+                    filterResults.count  = allItems.size();
                     // This hands back the snapshot itself, not a copy, so after publishing
                     // displayedItems and allItems are the same list.
-                    oReturn.values = allItems;
+                    filterResults.values = allItems;
                 }
-                return oReturn;
+                return filterResults;
             }
 
             @Override
@@ -120,12 +120,12 @@ public class RemoteItemAdapter extends ArrayAdapter<RemoteItem> implements Filte
 
         // Each lookup is null-checked, so one adapter can serve layouts that contain only some of
         // these views.
-        TextView textView = (TextView) convertView.findViewById(R.id.default_text_view);
+        TextView textView = convertView.findViewById(R.id.default_text_view);
         if (textView != null) {
             textView.setText(item.getLabel());
         }
 
-        ImageView imageView = (ImageView) convertView.findViewById(R.id.image);
+        ImageView imageView = convertView.findViewById(R.id.image);
         if (imageView != null) {
             if (item.hasIcon()) {
                 imageView.setImageResource(item.getIconResId());
@@ -134,12 +134,12 @@ public class RemoteItemAdapter extends ArrayAdapter<RemoteItem> implements Filte
             // image showing.
             imageView.setVisibility(item.hasIcon() ? View.VISIBLE : View.GONE);
         }
-        ImageView imageViews = (ImageView) convertView.findViewById(R.id.image1);
-        if (imageViews != null) {
-            imageViews.setImageResource(item.getIconResId());
+        ImageView imageView1 = convertView.findViewById(R.id.image1);
+        if (imageView1 != null) {
+            imageView1.setImageResource(item.getIconResId());
         }
 
-        TextView textView1 = (TextView) convertView.findViewById(R.id.txt_pdt_name);
+        TextView textView1 = convertView.findViewById(R.id.txt_pdt_name);
         if (textView1 != null) {
             textView1.setText(item.getLabel());
         }
