@@ -26,7 +26,6 @@ public class GrundigRemoteFragment extends Fragment {
     private ConsumerIrManager irManager;
     Context appContext;
     String hostClassName;
-    Fragment self = this;
     /**
      * Stays false unless the host's simple class name matches the literal checked below.
      */
@@ -47,8 +46,7 @@ public class GrundigRemoteFragment extends Fragment {
         // silently leaves isActivityToFragment false.
         hostClassName = getActivity().getClass().getSimpleName();
         FragmentActivity myActivity = getActivity();
-        FragmentSetup fs = new FragmentSetup(rootView, hostClassName, self, myActivity);
-        fs.setUp();
+        new FragmentSetup(rootView, hostClassName, this, myActivity).setUp();
         // This must be set before any listener is built. Each listener receives the Boolean value
         // at construction, and reassigning the field afterwards does not reach listeners already
         // created.

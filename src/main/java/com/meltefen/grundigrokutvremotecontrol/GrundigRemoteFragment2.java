@@ -19,10 +19,6 @@ import java.util.Objects;
 public class GrundigRemoteFragment2 extends Fragment {
 
     /**
-     * Kept as a field so the fragment can be handed to FragmentSetup as a plain Fragment.
-     */
-    Fragment fragment = this;
-    /**
      * Boxed Boolean that starts false and is set true only when the host activity is named
      * "ActivityToFragment"; it is never reset to false in this class.
      */
@@ -54,7 +50,7 @@ public class GrundigRemoteFragment2 extends Fragment {
         FragmentActivity activity = getActivity();
         // Runs before the flag below is set, so FragmentSetup gets the activity name itself
         // rather than isActivityToFragment.
-        new FragmentSetup(rootView, activityName, fragment, activity).setUp();
+        new FragmentSetup(rootView, activityName, this, activity).setUp();
         // The flag must be settled before any listener below is built, because each
         // IrButtonListener receives the Boolean value at construction and a later change to this
         // field does not reach listeners already created.

@@ -20,11 +20,6 @@ import java.util.Objects;
 public class GrundigRemoteFragment3 extends Fragment {
     private ConsumerIrManager consumerIrManager;
     View rootView;
-    /**
-     * A field initializer referring to this same fragment instance, which is handed to
-     * FragmentSetup.
-     */
-    Fragment hostFragment = GrundigRemoteFragment3.this;
     Context appContext;
     String hostActivityName;
     /**
@@ -47,7 +42,7 @@ public class GrundigRemoteFragment3 extends Fragment {
         hostActivityName = getActivity().getClass().getSimpleName();
                 // The same activity reference is passed to the initializer and to every listener.
                 final FragmentActivity activity = getActivity();
-        new FragmentSetup(rootView,hostActivityName,hostFragment,activity).setUp();
+        new FragmentSetup(rootView,hostActivityName,this,activity).setUp();
         // Set the flag before any listener is built, because each listener gets the Boolean's
         // current value; a later change would not reach listeners already created.
         // FragmentSetup runs earlier and receives only the name, not this flag.

@@ -24,10 +24,6 @@ public class GrundigRemoteFragment4 extends Fragment {
      */
     private ConsumerIrManager irManager;
     /**
-     * Alias of this, kept so FragmentSetup can be given the fragment itself.
-     */
-    Fragment fragment = this;
-    /**
      * Application context, which outlives the hosting activity and is handed to every listener.
      */
     Context appContext;
@@ -62,7 +58,7 @@ public class GrundigRemoteFragment4 extends Fragment {
         // Captured once so FragmentSetup and every listener receive the same activity instance.
         FragmentActivity activity = getActivity();
         // Runs before any click listener is attached.
-        new FragmentSetup(rootView, activityName, fragment, activity).setUp();
+        new FragmentSetup(rootView, activityName, this, activity).setUp();
         // Remember whether the hosting activity is ActivityToFragment
         if (activityName.equals("ActivityToFragment")) {
             // This must be set before the listeners below are created. Each listener receives the

@@ -22,11 +22,6 @@ public class RemoteControlFragment extends Fragment {
     Context appContext;
     String hostClassName;
     /**
-     * Kept as a field so FragmentSetup receives this fragment alongside the view and host
-     * activity.
-     */
-    Fragment fragment = this;
-    /**
      * Starts false. Only a host whose simple class name is "ActivityToFragment" sets it to true,
      * and nothing here resets it.
      */
@@ -60,7 +55,7 @@ public class RemoteControlFragment extends Fragment {
 
         // Runs before any listener is created, so the setup on rootView happens first. It receives
         // the host's simple class name rather than the flag computed below.
-        new FragmentSetup(rootView, hostClassName, fragment, activity).setUp();
+        new FragmentSetup(rootView, hostClassName, this, activity).setUp();
 
         // The hosting activity's class name tells whether the fragment is shown from ActivityToFragment
         if (hostClassName.equals("ActivityToFragment")) {
